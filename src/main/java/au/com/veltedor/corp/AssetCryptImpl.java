@@ -2,6 +2,7 @@ package au.com.veltedor.corp;
 
 import android.os.Debug;
 import java.lang.reflect.Method;
+import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,6 +23,15 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	 * equals a byte index here, which the Range offsets rely on.
 	 */
 	private static final byte[] assetsBytes = Charset.forName("ISO-8859-1").encode(initAssetsBytes()).array();
+
+	/**
+	 * The framework's build packs the app's scripts here in a hidden form. That data is not in
+	 * this repository: a blank buffer of the byte count that the last range ends at stands in.
+	 */
+	private static CharBuffer initAssetsBytes()
+	{
+		return CharBuffer.allocate(619088);
+	}
 
 	/**
 	 * Byte slice of assetsBytes: offset is the first index, length the byte count.
