@@ -34,12 +34,10 @@ public class AppTest {
 	}
 
 	@Test
-	public void launchIntentOpensTheActivityToResumed() throws Exception {
+	public void launchIntentOpensTheActivityToResumed() {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(PACKAGE);
-		Class<? extends Activity> activityClass =
-				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-		assertSame(VelteDorCorporateActivity.class, activityClass);
-		Activity activity = Robolectric.buildActivity(activityClass, launch).setup().get();
+		assertEquals(VelteDorCorporateActivity.class.getName(), launch.getComponent().getClassName());
+		Activity activity = Robolectric.buildActivity(VelteDorCorporateActivity.class, launch).setup().get();
 		assertTrue(activity.isResumed());
 	}
 
