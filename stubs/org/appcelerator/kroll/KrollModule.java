@@ -1,17 +1,11 @@
 /*
- * Stand-in for the Titanium framework's module base, which is not in this repository: only the
- * registry of custom module infos that the app fills.
+ * Stand-in for the Titanium framework's module base, which is not in this repository: the call
+ * that registers a custom module's info. Without a script engine nothing reads the info.
  */
 package org.appcelerator.kroll;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class KrollModule {
 
-	private static final List<KrollModuleInfo> customModuleInfoList = new ArrayList<KrollModuleInfo>();
-
 	public static void addCustomModuleInfo(KrollModuleInfo customModuleInfo) {
-		customModuleInfoList.add(customModuleInfo);
 	}
 }

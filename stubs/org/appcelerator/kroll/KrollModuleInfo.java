@@ -1,22 +1,12 @@
 /*
  * Stand-in for the Titanium framework's module info, which is not in this repository: the
- * eight-string constructor that the app calls.
+ * eight-string constructor that the app calls. Nothing here reads the values.
  */
 package org.appcelerator.kroll;
 
 public class KrollModuleInfo {
 
-	protected final String name, id, guid, version, description, author, license, copyright;
-
 	public KrollModuleInfo(String name, String id, String guid, String version, String description,
 			String author, String license, String copyright) {
-		this.name = name;
-		this.id = id;
-		this.guid = guid;
-		this.version = version;
-		this.description = description;
-		this.author = author;
-		this.license = license;
-		this.copyright = copyright;
 	}
 }
