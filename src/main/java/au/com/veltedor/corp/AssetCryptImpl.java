@@ -213,7 +213,7 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 			Method verify = decryptorClass.getMethod("filterDataInRange", new Class<?>[] { data.getClass(),	int.class ,int.class });
 			// The method is static, so the receiver argument is ignored. Boxing start and len
 			// matches the int parameters looked up above.
-			result = (byte[]) verify.invoke(decryptorClass, (byte[])data, start, len);
+			result = (byte[]) verify.invoke(decryptorClass, data, start, len);
 		} catch (Exception e) {
 			Log.e("AssetCryptImpl", "Unable to load asset data.", e);
 			// Any failure, whether the class or method is absent, the call throws, or the cast
